@@ -111,4 +111,85 @@ class QuantumbagsTest {
         tab.forEach(s -> assertEquals("{CustomModelData=0}", s.m_41784_().toString()));
         assertEquals(List.of(), Host.tab(new ResourceKey<>()));
     }
+
+    @Test
+    void primaryClickMovesWhatFitsAndLeavesOtherStacksAlone() {
+        assertTrue(click(stone(500), PRIMARY));
+        ItemStack held = stone(64);
+        assertTrue(click(held, PRIMARY));
+        assertTrue(click(held, SECONDARY));
+        assertEquals(List.of(52, 512), List.of(held.m_41613_(), stored()));
+        for (ItemStack other : List.of(taggedStone(), air, item.m_7968_()))
+            assertFalse(click(other, PRIMARY));
+    }
+
+    @Test
+    void otherClickStoresOneOrCyclesTheMode() {
+        ItemStack held = stone(64);
+        assertTrue(click(held, SECONDARY));
+        assertTrue(click(taggedStone(), SECONDARY));
+        assertEquals(63, held.m_41613_());
+        assertEquals(1, stored());
+        int expected = 0;
+        for (ItemStack hand : List.of(air, item.m_7968_(), air)) {
+            assertTrue(click(hand, SECONDARY));
+            assertEquals(++expected % 3, mode());
+        }
+    }
+
+    @Test
+    void dropGivesOneStoredItemThenTheEmptiedBagWhichTakesAnyItem() {
+        click(stone(2), PRIMARY);
+        assertFalse(drop());
+        ItemStack dropped = player.dropped.get(0);
+        assertEquals(List.of(Items.STONE, 1, 1), List.of(dropped.m_41720_(), dropped.m_41613_(), stored()));
+        assertFalse(drop());
+        assertTrue(drop());
+        assertTrue(click(items.QUANTUM_BAG_MEDIUM.get().m_7968_(), PRIMARY));
+        assertEquals(1, stored());
+    }
+
+    @Test
+    void tickHandsOutInModeOneAndPullsInModeTwo() {
+        click(stone(40), PRIMARY);
+        slots.set(1, stone(60));
+        slots.set(2, stone(1));
+        tick();
+        assertEquals(40, stored());
+        use();
+        tick();
+        assertEquals(List.of(0, 64, 37), List.of(stored(), slots.get(1).m_41613_(), slots.get(2).m_41613_()));
+        click(stone(500), PRIMARY);
+        use();
+        tick();
+        assertEquals(List.of(512, 52, 37), List.of(stored(), slots.get(1).m_41613_(), slots.get(2).m_41613_()));
+    }
+
+    @Test
+    void useCyclesTheModeOfTheHeldBag() {
+        assertSame(bag, use());
+        assertEquals(1, mode());
+    }
+
+    @Test
+    void damageBarShowsTheFreeShare() {
+        assertEquals(100, item.getDamage(bag));
+        click(stone(128), PRIMARY);
+        assertEquals(75, item.getDamage(bag));
+        click(stone(384), PRIMARY);
+        assertEquals(1, item.getDamage(bag));
+    }
+
+    @Test
+    void tooltipShowsCountCapacityAndName() {
+        List<Component> lines = new ArrayList<>();
+        item.m_7373_(bag, null, lines, null);
+        assertEquals(List.of(), lines);
+        click(stone(12), PRIMARY);
+        item.m_7373_(bag, null, lines, null);
+        MutableComponent line = (MutableComponent) lines.get(0);
+        MutableComponent name = (MutableComponent) line.siblings.get(0);
+        assertEquals(List.of("12/512 ", ChatFormatting.GRAY, "item.minecraft.stone", ChatFormatting.WHITE),
+                List.of(line.text, line.style, name.text, name.style));
+    }
 }
