@@ -195,7 +195,6 @@ public class QuantumBag extends Item {
 
     private static void setStoredStack(@NotNull ItemStack bag, @NotNull ItemStack itemStack) {
         CompoundTag compoundTag = bag.m_41784_();
-        var data = "" + itemStack.serializeNBT();
         compoundTag.m_128365_("stored_item_stack", itemStack.serializeNBT());
         compoundTag.m_128405_("stored_item_count", itemStack.m_41613_());
         bag.m_41751_(compoundTag);
@@ -236,7 +235,7 @@ public class QuantumBag extends Item {
         // Before the config loads, the divisor is 1. E.g. capacity 512 with 128 stored: ceil(100 -
         // 25) = 75.
         int maxDamage = ServerConfig.SPEC.isLoaded() ? this.size.get() : 1; // this might be early loaded
-        float percentage = (float) storedItemCount(stack) / ((float) maxDamage);
+        float percentage = (float) storedItemCount(stack) / maxDamage;
         if (percentage != 1.0f)
             return (int) Math.ceil(100.0f - 100.0f * percentage);
         // A full bag reports 1, not 0.
@@ -245,7 +244,7 @@ public class QuantumBag extends Item {
 
     /* item text */
     @Override
-    public void m_7373_(@NotNull ItemStack pStack, @javax.annotation.Nullable Level pLevel,
+    public void m_7373_(@NotNull ItemStack pStack, @Nullable Level pLevel,
             @NotNull List<Component> pTooltipComponents, @NotNull TooltipFlag pIsAdvanced) {
         if (hasStoredItem(pStack)) {
             var stored = getStoredStack(pStack);
