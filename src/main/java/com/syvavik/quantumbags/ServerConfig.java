@@ -3,7 +3,7 @@ package com.syvavik.quantumbags;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "quantumbags", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = Quantumbags.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ServerConfig {
     public static final ForgeConfigSpec.ConfigValue<Integer> C_SIZE_SMALL ;
     public static final ForgeConfigSpec.ConfigValue<Integer> C_SIZE_MEDIUM;

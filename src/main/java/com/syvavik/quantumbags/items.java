@@ -8,7 +8,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class items {
 
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "quantumbags");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, Quantumbags.MODID);
 
     /**
      * Each bag size is its own registered item bound to one config value. The value is only read
